@@ -1,0 +1,143 @@
+package gnnt.MEBS.FrameWork.activitys;
+
+import android.os.Bundle;
+import android.support.v4.app.k;
+import android.support.v4.app.o;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RadioGroup.OnCheckedChangeListener;
+import android.widget.TextView;
+
+import gnnt.MEBS.FrameWork.fragment.c;
+import gnnt.MEBS.HttpTrade.R;
+import gnnt.MEBS.gnntUtil.log.GnntLog;
+
+/**
+ * Two tabs, signed and not signed. Each fragment is created on first selection and afterwards only
+ * hidden or shown.
+ */
+public class MarketActivity extends BaseActivity {
+	private RadioGroup rGroup;
+	private TextView txtTitle;
+	private Button btnBack, btnHome;
+	private k fragmentManager;
+	private SparseArray<gnnt.MEBS.FrameWork.fragment.a> fragmentMap;
+	private int tradeModelID;
+	private int marketID = -1;
+	public RadioButton rbNoSigned;
+	private gnnt.MEBS.FrameWork.fragment.a currentFragment;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.market_layout);
+		init();
+		RadioButton rbSigned = (RadioButton) findViewById(R.id.rbSigned);
+		// This must run after init(), because checking the button fires the listener set there,
+		// which adds the first fragment.
+		rbSigned.setChecked(true);
+	}
+
+	private void init() {
+		// Defaults to -1000 and -1 when the extras are absent. Both values pass unchanged to each
+		// new fragment.
+		tradeModelID = getIntent().getIntExtra("tradeModelID", -1000);
+		marketID = getIntent().getIntExtra("marketID", -1);
+		fragmentManager =  getSupportFragmentManager();
+		fragmentMap =new SparseArray<gnnt.MEBS.FrameWork.fragment.a>();
+		txtTitle = (TextView) findViewById(R.id.title);
+		txtTitle.setText(getResources().getString(R.string.title_sign));
+		btnHome = (Button) findViewById(R.id.btnHome);
+		btnBack = (Button) findViewById(R.id.btnBack);
+		rbNoSigned = (RadioButton) findViewById(R.id.rbNotSign);
+		btnBack.setVisibility(View.VISIBLE);
+		btnBack.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+		
+		btnHome.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+		rGroup = (RadioGroup) findViewById(R.id.bottom_layout);
+		rGroup.setOnCheckedChangeListener(new OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				 o  transaction = fragmentManager.a();
+				// Every cached fragment is hidden first, so after commit only the selected one is
+				// visible.
+				hideFragments(transaction);
+				gnnt.MEBS.FrameWork.fragment.a fragment = fragmentMap.get(checkedId);
+				if(null==fragment){
+					switch (checkedId) {
+					case R.id.rbSigned:
+						fragment =new c();
+						break;
+					case R.id.rbNotSign:
+						fragment =new gnnt.MEBS.FrameWork.fragment.b();
+						break;
+					}
+					Bundle bundle = new Bundle();
+					bundle.putInt("tradeModelID", tradeModelID);
+					bundle.putInt("marketID", marketID);
+					fragment.g(bundle);
+					transaction.a(R.id.market_content, fragment);
+					// Cached by radio button id, so reselecting a tab reuses the same instance.
+					fragmentMap.put(checkedId, fragment);
+					GnntLog.d(tag, "add fragment "+fragment.toString());
+				}else{
+					transaction.c(fragment);
+				}
+				currentFragment=fragment;
+				transaction.h();
+			}
+		});
+
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Back leaves only when the current fragment's a() returns true; otherwise the press is
+		// consumed here.
+		if(currentFragment.a()){
+			super.onBackPressed();
+		}
+	}
+	/**
+	 * Removes every fragment and empties the cache, then reselects the signed tab so a new
+	 * instance is built.
+	 */
+	public void refresh(){
+		for (int i=0;i<fragmentMap.size();i++) {
+			 o  transaction = fragmentManager.a();
+			gnnt.MEBS.FrameWork.fragment.a fragment =fragmentMap.valueAt(i);
+			transaction.a(fragment);
+			transaction.h();
+		}
+		fragmentMap.clear();
+		RadioButton rbSigned = (RadioButton) findViewById(R.id.rbSigned);
+		// setChecked(true) on a button that is already checked changes nothing and fires no
+		// listener, so it is unchecked first.
+		if(rbSigned.isChecked()){
+			rbSigned.setChecked(false);
+		}
+		rbSigned.setChecked(true);
+		
+	}
+	private void hideFragments( o  transaction) {
+
+	   for (int i=0;i<fragmentMap.size();i++) {
+		    gnnt.MEBS.FrameWork.fragment.a fragment =fragmentMap.valueAt(i);
+			transaction.b(fragment);
+			GnntLog.d(tag,"hide fragment "+fragment.toString());
+		}
+	}
+}
