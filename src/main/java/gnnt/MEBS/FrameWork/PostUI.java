@@ -1,0 +1,9 @@
+package gnnt.MEBS.FrameWork;
+
+import gnnt.MEBS.HttpTrade.VO.RepVO;
+
+public class PostUI {
+	public interface b {
+		void onReceiveRepVO(RepVO repVO);
+	}
+}

@@ -1,0 +1,4 @@
+package gnnt.MEBS.FrameWork.VO.response;
+
+public class XinLogonResponseVO extends CheckPinsResponseVO {
+}

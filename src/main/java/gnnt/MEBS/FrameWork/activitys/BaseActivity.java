@@ -1,0 +1,31 @@
+package gnnt.MEBS.FrameWork.activitys;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import gnnt.MEBS.FrameWork.PostUI;
+
+public class BaseActivity extends FragmentActivity {
+	protected String tag = getClass().getSimpleName();
+	private PostUI.b onReceiveRepVOListener;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		gnnt.MEBS.FrameWork.utils.a.a().a(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		gnnt.MEBS.FrameWork.utils.a.a().b(this);
+		super.onDestroy();
+	}
+
+	public void setOnReceiveRepVOListener(PostUI.b onReceiveRepVOListener) {
+		this.onReceiveRepVOListener = onReceiveRepVOListener;
+	}
+
+	public PostUI.b getOnReceiveRepVOListener() {
+		return onReceiveRepVOListener;
+	}
+}

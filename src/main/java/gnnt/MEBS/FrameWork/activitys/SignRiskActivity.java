@@ -1,0 +1,4 @@
+package gnnt.MEBS.FrameWork.activitys;
+
+public class SignRiskActivity extends BaseActivity {
+}

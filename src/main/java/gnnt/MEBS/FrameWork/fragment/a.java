@@ -1,0 +1,56 @@
+package gnnt.MEBS.FrameWork.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import gnnt.MEBS.FrameWork.PostUI;
+import gnnt.MEBS.FrameWork.Task;
+import gnnt.MEBS.FrameWork.VO.request.MarketInfoRequestVO;
+import gnnt.MEBS.FrameWork.VO.response.MarketInfoResponseVO;
+import gnnt.MEBS.FrameWork.activitys.BaseActivity;
+import gnnt.MEBS.FrameWork.d;
+import gnnt.MEBS.FrameWork.services.MainService;
+import gnnt.MEBS.HttpTrade.VO.RepVO;
+
+/** Lists the markets of a trade model, signed or not as the subclass says. */
+public abstract class a extends Fragment implements AdapterView.OnItemClickListener {
+	private ListView e;
+
+	private PostUI.b f = new PostUI.b() {
+		@Override
+		public void onReceiveRepVO(RepVO repVO) {
+			e.setAdapter(new ArrayAdapter<>(e.getContext(), android.R.layout.simple_list_item_1, ((MarketInfoResponseVO) repVO).getMarketInfoList()));
+		}
+	};
+
+	protected abstract boolean d();
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		e = new ListView(getActivity());
+		e.setOnItemClickListener(this);
+		MarketInfoRequestVO requestVO = new MarketInfoRequestVO();
+		requestVO.setUserID(d.a().b().getUserID());
+		requestVO.setSessionID(d.a().b().getSessionID());
+		requestVO.setTradeModelID(getArguments().getInt("tradeModelID"));
+		requestVO.setMarketID(getArguments().getInt("marketID"));
+		requestVO.setSigned(d());
+		((BaseActivity) getActivity()).setOnReceiveRepVOListener(f);
+		MainService.a(new Task.a(getActivity(), requestVO));
+		return e;
+	}
+
+	public boolean a() {
+		return true;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+	}
+}

@@ -1,0 +1,8 @@
+package gnnt.MEBS.FrameWork.fragment;
+
+public class c extends a {
+	@Override
+	protected boolean d() {
+		return true;
+	}
+}

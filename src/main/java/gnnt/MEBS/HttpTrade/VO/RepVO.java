@@ -1,0 +1,11 @@
+package gnnt.MEBS.HttpTrade.VO;
+
+import org.json.JSONObject;
+
+public class RepVO {
+	protected JSONObject json;
+
+	public void a(JSONObject json) {
+		this.json = json;
+	}
+}
