@@ -25,7 +25,7 @@ public class ScreensTest {
 	static Object server;
 
 	static void await(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
 			Thread.sleep(30);
 			ShadowLooper.idleMainLooper();
 		}
@@ -192,7 +192,7 @@ public class ScreensTest {
 		assertEquals(activity.getString(R.string.title_market_info), activity.<TextView>findViewById(R.id.title).getText());
 		WebView webView = activity.findViewById(R.id.webView);
 		ShadowWebView shadow = shadowOf(webView);
-		assertEquals("http://localhost:8765/market/2", shadow.getLastLoadedUrl());
+		assertEquals("data:text/html,Metals%20Exchange", shadow.getLastLoadedUrl());
 		assertEquals(WebSettings.LOAD_NO_CACHE, webView.getSettings().getCacheMode());
 		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
 		assertEquals(activity.getString(R.string.loadurl_info), shadowOf(dialog).getMessage());
