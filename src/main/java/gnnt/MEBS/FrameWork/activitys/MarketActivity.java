@@ -1,8 +1,8 @@
 package gnnt.MEBS.FrameWork.activitys;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -24,7 +24,7 @@ public class MarketActivity extends BaseActivity {
 	private RadioGroup rGroup;
 	private TextView txtTitle;
 	private Button btnBack, btnHome;
-	private k fragmentManager;
+	private FragmentManager fragmentManager;
 	private SparseArray<gnnt.MEBS.FrameWork.fragment.a> fragmentMap;
 	private int tradeModelID;
 	private int marketID = -1;
@@ -71,7 +71,7 @@ public class MarketActivity extends BaseActivity {
 		rGroup.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				 o  transaction = fragmentManager.a();
+				FragmentTransaction transaction = fragmentManager.beginTransaction();
 				// Every cached fragment is hidden first, so after commit only the selected one is
 				// visible.
 				hideFragments(transaction);
@@ -88,16 +88,16 @@ public class MarketActivity extends BaseActivity {
 					Bundle bundle = new Bundle();
 					bundle.putInt("tradeModelID", tradeModelID);
 					bundle.putInt("marketID", marketID);
-					fragment.g(bundle);
-					transaction.a(R.id.market_content, fragment);
+					fragment.setArguments(bundle);
+					transaction.add(R.id.market_content, fragment);
 					// Cached by radio button id, so reselecting a tab reuses the same instance.
 					fragmentMap.put(checkedId, fragment);
 					GnntLog.d(tag, "add fragment "+fragment.toString());
 				}else{
-					transaction.c(fragment);
+					transaction.show(fragment);
 				}
 				currentFragment=fragment;
-				transaction.h();
+				transaction.commit();
 			}
 		});
 
@@ -117,10 +117,10 @@ public class MarketActivity extends BaseActivity {
 	 */
 	public void refresh(){
 		for (int i=0;i<fragmentMap.size();i++) {
-			 o  transaction = fragmentManager.a();
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			gnnt.MEBS.FrameWork.fragment.a fragment =fragmentMap.valueAt(i);
-			transaction.a(fragment);
-			transaction.h();
+			transaction.remove(fragment);
+			transaction.commit();
 		}
 		fragmentMap.clear();
 		RadioButton rbSigned = (RadioButton) findViewById(R.id.rbSigned);
@@ -132,11 +132,11 @@ public class MarketActivity extends BaseActivity {
 		rbSigned.setChecked(true);
 		
 	}
-	private void hideFragments( o  transaction) {
+	private void hideFragments(FragmentTransaction transaction) {
 
 	   for (int i=0;i<fragmentMap.size();i++) {
 		    gnnt.MEBS.FrameWork.fragment.a fragment =fragmentMap.valueAt(i);
-			transaction.b(fragment);
+			transaction.hide(fragment);
 			GnntLog.d(tag,"hide fragment "+fragment.toString());
 		}
 	}

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.*;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.*;
@@ -127,7 +128,7 @@ public class ScreensTest {
 	static List<Fragment> tab(MarketActivity activity, int id) {
 		activity.findViewById(id).performClick();
 		ShadowLooper.idleMainLooper();
-		return activity.getFragmentManager().getFragments();
+		return activity.getSupportFragmentManager().getFragments();
 	}
 
 	static String names(Fragment fragment) throws Exception {
