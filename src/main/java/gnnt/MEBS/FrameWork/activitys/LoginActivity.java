@@ -18,12 +18,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import gnnt.MEBS.FrameWork.MemoryData;
 import gnnt.MEBS.FrameWork.VO.LogonUserInfo;
 import gnnt.MEBS.FrameWork.VO.request.CheckPinsRequestVO;
 import gnnt.MEBS.FrameWork.VO.request.XinLogonRequestVO;
 import gnnt.MEBS.FrameWork.VO.response.CheckPinsResponseVO;
 import gnnt.MEBS.FrameWork.VO.response.XinLogonResponseVO;
-import gnnt.MEBS.FrameWork.d;
 import gnnt.MEBS.FrameWork.services.MainService;
 import gnnt.MEBS.FrameWork.utils.c;
 import gnnt.MEBS.HttpTrade.R;
@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity implements OnTouchListener {
 					logonUserInfo.setPinsCode(pinsCode);
 					// Stored before the pins check is sent, then replaced below once the check
 					// passes.
-					d.a().a(logonUserInfo);
+					MemoryData.getInstance().setLogonUserInfo(logonUserInfo);
 					checkPinsCode();
 				} else {
 					// On failure the server message is shown, and confirming clears both fields.
@@ -92,9 +92,9 @@ public class LoginActivity extends BaseActivity implements OnTouchListener {
 					c   sharedPreferenceUtils=new c(LoginActivity.this);
 					// The pins code is persisted only after the server accepts it.
 					sharedPreferenceUtils.a(pinsCode);
-					// A positive d.a().i() opens the one-market screen, while zero or less opens
+					// A positive getMarketID() opens the one-market screen, while zero or less opens
 					// MainActivity. The same value is sent as the market ID at logon.
-					if(d.a().i()>0){
+					if(MemoryData.getInstance().getMarketID()>0){
 						intent.setClass(LoginActivity.this,OneMarketMainActivity.class);
 					}else{
 						intent.setClass(LoginActivity.this,MainActivity.class);
@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity implements OnTouchListener {
 					logonUserInfo.setPhone(checkPinsResponseVO.getResult().getPhone());
 					logonUserInfo.setMail(checkPinsResponseVO.getResult().getMail());
 					logonUserInfo.setSessionID(checkPinsResponseVO.getResult().getRetCode());
-					d.a().a(logonUserInfo);
+					MemoryData.getInstance().setLogonUserInfo(logonUserInfo);
 					startActivity(intent);
 					// Finishing here means Back from the next screen does not return to login.
 					finish();
@@ -200,7 +200,7 @@ public class LoginActivity extends BaseActivity implements OnTouchListener {
 					logonRequestVO.setPassword(etPassword.getText().toString());
 					logonRequestVO.setLogonType(1);
 					logonRequestVO.setDeviceID(gnnt.MEBS.FrameWork.utils.b.a(LoginActivity.this));
-					logonRequestVO.setMarketID(d.a().i());
+					logonRequestVO.setMarketID(MemoryData.getInstance().getMarketID());
 					gnnt.MEBS.FrameWork.Task.a task = new gnnt.MEBS.FrameWork.Task.a(LoginActivity.this, logonRequestVO);
 					MainService.a(task);
 				}

@@ -9,12 +9,12 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import gnnt.MEBS.FrameWork.MemoryData;
 import gnnt.MEBS.FrameWork.PostUI;
 import gnnt.MEBS.FrameWork.Task;
 import gnnt.MEBS.FrameWork.VO.request.MarketInfoRequestVO;
 import gnnt.MEBS.FrameWork.VO.response.MarketInfoResponseVO;
 import gnnt.MEBS.FrameWork.activitys.BaseActivity;
-import gnnt.MEBS.FrameWork.d;
 import gnnt.MEBS.FrameWork.services.MainService;
 import gnnt.MEBS.HttpTrade.VO.RepVO;
 
@@ -36,8 +36,8 @@ public abstract class a extends Fragment implements AdapterView.OnItemClickListe
 		e = new ListView(getActivity());
 		e.setOnItemClickListener(this);
 		MarketInfoRequestVO requestVO = new MarketInfoRequestVO();
-		requestVO.setUserID(d.a().b().getUserID());
-		requestVO.setSessionID(d.a().b().getSessionID());
+		requestVO.setUserID(MemoryData.getInstance().getLogonUserInfo().getUserID());
+		requestVO.setSessionID(MemoryData.getInstance().getLogonUserInfo().getSessionID());
 		requestVO.setTradeModelID(getArguments().getInt("tradeModelID"));
 		requestVO.setMarketID(getArguments().getInt("marketID"));
 		requestVO.setSigned(d());
