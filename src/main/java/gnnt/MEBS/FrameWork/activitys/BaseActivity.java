@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import gnnt.MEBS.FrameWork.PostUI;
+import gnnt.MEBS.FrameWork.utils.ActivityList;
 
 public class BaseActivity extends FragmentActivity {
 	protected String tag = getClass().getSimpleName();
@@ -12,12 +13,12 @@ public class BaseActivity extends FragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		gnnt.MEBS.FrameWork.utils.a.a().a(this);
+		ActivityList.getInstance().add(this);
 	}
 
 	@Override
 	protected void onDestroy() {
-		gnnt.MEBS.FrameWork.utils.a.a().b(this);
+		ActivityList.getInstance().remove(this);
 		super.onDestroy();
 	}
 

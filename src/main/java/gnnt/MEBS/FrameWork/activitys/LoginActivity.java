@@ -25,7 +25,9 @@ import gnnt.MEBS.FrameWork.VO.request.XinLogonRequestVO;
 import gnnt.MEBS.FrameWork.VO.response.CheckPinsResponseVO;
 import gnnt.MEBS.FrameWork.VO.response.XinLogonResponseVO;
 import gnnt.MEBS.FrameWork.services.MainService;
-import gnnt.MEBS.FrameWork.utils.c;
+import gnnt.MEBS.FrameWork.utils.ActivityList;
+import gnnt.MEBS.FrameWork.utils.DeviceUtils;
+import gnnt.MEBS.FrameWork.utils.SharedPreferenceUtils;
 import gnnt.MEBS.HttpTrade.R;
 import gnnt.MEBS.HttpTrade.VO.RepVO;
 import gnnt.MEBS.gnntUtil.log.GnntLog;
@@ -89,9 +91,8 @@ public class LoginActivity extends BaseActivity implements OnTouchListener {
 				// session ID.
 				if (checkPinsResponseVO.getResult().getRetCode()>= 0) {
 					//成功
-					c   sharedPreferenceUtils=new c(LoginActivity.this);
 					// The pins code is persisted only after the server accepts it.
-					sharedPreferenceUtils.a(pinsCode);
+					new SharedPreferenceUtils(LoginActivity.this).setPinsCode(pinsCode);
 					// A positive getMarketID() opens the one-market screen, while zero or less opens
 					// MainActivity. The same value is sent as the market ID at logon.
 					if(MemoryData.getInstance().getMarketID()>0){
@@ -173,7 +174,7 @@ public class LoginActivity extends BaseActivity implements OnTouchListener {
 	private void checkPinsCode(){
 		CheckPinsRequestVO checkPinsRequestVO = new CheckPinsRequestVO();
 		checkPinsRequestVO.setPinsCode(this.pinsCode);
-		checkPinsRequestVO.setDeviceID(gnnt.MEBS.FrameWork.utils.b.a(this));
+		checkPinsRequestVO.setDeviceID(DeviceUtils.getDeviceID(this));
 		gnnt.MEBS.FrameWork.Task.a task = new gnnt.MEBS.FrameWork.Task.a(this,checkPinsRequestVO);
 		task.a(2);
 		MainService.a(task);
@@ -199,7 +200,7 @@ public class LoginActivity extends BaseActivity implements OnTouchListener {
 					logonRequestVO.setUserID(etUsername.getText().toString());
 					logonRequestVO.setPassword(etPassword.getText().toString());
 					logonRequestVO.setLogonType(1);
-					logonRequestVO.setDeviceID(gnnt.MEBS.FrameWork.utils.b.a(LoginActivity.this));
+					logonRequestVO.setDeviceID(DeviceUtils.getDeviceID(LoginActivity.this));
 					logonRequestVO.setMarketID(MemoryData.getInstance().getMarketID());
 					gnnt.MEBS.FrameWork.Task.a task = new gnnt.MEBS.FrameWork.Task.a(LoginActivity.this, logonRequestVO);
 					MainService.a(task);
@@ -207,7 +208,7 @@ public class LoginActivity extends BaseActivity implements OnTouchListener {
 				break;
 			case R.id.btnExit:
 				// 退出应用
-				gnnt.MEBS.FrameWork.utils.a.a().a(true);
+				ActivityList.getInstance().finishAll(true);
 				break;
 			case R.id.btnRegister:
 				intent.setClass(LoginActivity.this, RegisterActivity.class);
