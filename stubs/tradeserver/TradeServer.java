@@ -68,7 +68,7 @@ public class TradeServer {
 				boolean signed = Arrays.asList(m[5].split(",")).contains(user);
 				if (m[4].equals(p.get("tradeModelID")) && p.get("signed").equals("" + signed)
 						&& (Integer.parseInt(p.get("marketID")) <= 0 || m[1].equals(p.get("marketID")))) {
-					list.add(j("id", Integer.valueOf(m[1]), "name", m[2], "marketURL", m[3]));
+					list.add(j("name", m[2], "marketURL", m[3]));
 				}
 			}
 			return j("retCode", 1, "marketInfoList", list);

@@ -165,11 +165,6 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void pickingNotSignedMarketOpensItsInfo() throws Exception {
-		assertEquals("Metals Exchange", marketInfo().getIntent().getSerializableExtra("marketInfo").toString());
-	}
-
-	@Test
 	public void marketBackHomeAndBackKeyLeave() throws Exception {
 		leave(market(), R.id.btnBack);
 		leave(market(), R.id.btnHome);

@@ -20,12 +20,10 @@ public class MarketInfoResponseVO extends RepVO {
 	}
 
 	public static class MarketInfo implements Serializable {
-		private int id;
 		private String name;
 		private String marketURL;
 
 		MarketInfo(JSONObject market) {
-			id = market.optInt("id");
 			name = market.optString("name");
 			marketURL = market.optString("marketURL");
 		}
