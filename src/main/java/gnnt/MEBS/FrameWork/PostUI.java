@@ -3,7 +3,7 @@ package gnnt.MEBS.FrameWork;
 import gnnt.MEBS.HttpTrade.VO.RepVO;
 
 public class PostUI {
-	public interface b {
+	public interface OnReceiveRepVOListener {
 		void onReceiveRepVO(RepVO repVO);
 	}
 }

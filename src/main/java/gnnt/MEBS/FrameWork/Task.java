@@ -6,20 +6,20 @@ import gnnt.MEBS.FrameWork.activitys.BaseActivity;
 import gnnt.MEBS.HttpTrade.VO.ReqVO;
 
 public class Task {
-	public static class a {
-		public final Context b;
-		public final ReqVO c;
-		public final PostUI.b d;
-		private int e;
+	public static class Request {
+		public final Context context;
+		public final ReqVO reqVO;
+		public final PostUI.OnReceiveRepVOListener onReceiveRepVOListener;
+		private int taskNumber;
 
-		public a(Context context, ReqVO reqVO) {
-			b = context;
-			c = reqVO;
-			d = ((BaseActivity) context).getOnReceiveRepVOListener();
+		public Request(Context context, ReqVO reqVO) {
+			this.context = context;
+			this.reqVO = reqVO;
+			onReceiveRepVOListener = ((BaseActivity) context).getOnReceiveRepVOListener();
 		}
 
-		public void a(int taskNumber) {
-			e = taskNumber;
+		public void setTaskNumber(int taskNumber) {
+			this.taskNumber = taskNumber;
 		}
 	}
 }

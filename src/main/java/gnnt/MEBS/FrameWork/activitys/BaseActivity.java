@@ -8,7 +8,7 @@ import gnnt.MEBS.FrameWork.utils.ActivityList;
 
 public class BaseActivity extends FragmentActivity {
 	protected String tag = getClass().getSimpleName();
-	private PostUI.b onReceiveRepVOListener;
+	private PostUI.OnReceiveRepVOListener onReceiveRepVOListener;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -22,11 +22,11 @@ public class BaseActivity extends FragmentActivity {
 		super.onDestroy();
 	}
 
-	public void setOnReceiveRepVOListener(PostUI.b onReceiveRepVOListener) {
+	public void setOnReceiveRepVOListener(PostUI.OnReceiveRepVOListener onReceiveRepVOListener) {
 		this.onReceiveRepVOListener = onReceiveRepVOListener;
 	}
 
-	public PostUI.b getOnReceiveRepVOListener() {
+	public PostUI.OnReceiveRepVOListener getOnReceiveRepVOListener() {
 		return onReceiveRepVOListener;
 	}
 }

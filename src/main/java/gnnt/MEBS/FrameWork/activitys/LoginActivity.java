@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import gnnt.MEBS.FrameWork.MemoryData;
+import gnnt.MEBS.FrameWork.PostUI;
+import gnnt.MEBS.FrameWork.Task;
 import gnnt.MEBS.FrameWork.VO.LogonUserInfo;
 import gnnt.MEBS.FrameWork.VO.request.CheckPinsRequestVO;
 import gnnt.MEBS.FrameWork.VO.request.XinLogonRequestVO;
@@ -49,7 +51,7 @@ public class LoginActivity extends BaseActivity implements OnTouchListener {
 	 * One listener handles both responses and tells them apart by type. Any other RepVO type is
 	 * ignored.
 	 */
-	private gnnt.MEBS.FrameWork.PostUI.b onReceiveRepVOListener = new gnnt.MEBS.FrameWork.PostUI.b() {
+	private PostUI.OnReceiveRepVOListener onReceiveRepVOListener = new PostUI.OnReceiveRepVOListener() {
 		@Override
 		public void onReceiveRepVO(RepVO repVO) {
 			if (repVO instanceof XinLogonResponseVO) {
@@ -175,9 +177,9 @@ public class LoginActivity extends BaseActivity implements OnTouchListener {
 		CheckPinsRequestVO checkPinsRequestVO = new CheckPinsRequestVO();
 		checkPinsRequestVO.setPinsCode(this.pinsCode);
 		checkPinsRequestVO.setDeviceID(DeviceUtils.getDeviceID(this));
-		gnnt.MEBS.FrameWork.Task.a task = new gnnt.MEBS.FrameWork.Task.a(this,checkPinsRequestVO);
-		task.a(2);
-		MainService.a(task);
+		Task.Request task = new Task.Request(this,checkPinsRequestVO);
+		task.setTaskNumber(2);
+		MainService.execute(task);
 	}
 
 	/**
@@ -202,8 +204,7 @@ public class LoginActivity extends BaseActivity implements OnTouchListener {
 					logonRequestVO.setLogonType(1);
 					logonRequestVO.setDeviceID(DeviceUtils.getDeviceID(LoginActivity.this));
 					logonRequestVO.setMarketID(MemoryData.getInstance().getMarketID());
-					gnnt.MEBS.FrameWork.Task.a task = new gnnt.MEBS.FrameWork.Task.a(LoginActivity.this, logonRequestVO);
-					MainService.a(task);
+					MainService.execute(new Task.Request(LoginActivity.this, logonRequestVO));
 				}
 				break;
 			case R.id.btnExit:

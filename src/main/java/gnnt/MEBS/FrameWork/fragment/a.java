@@ -22,7 +22,7 @@ import gnnt.MEBS.HttpTrade.VO.RepVO;
 public abstract class a extends Fragment implements AdapterView.OnItemClickListener {
 	private ListView e;
 
-	private PostUI.b f = new PostUI.b() {
+	private PostUI.OnReceiveRepVOListener f = new PostUI.OnReceiveRepVOListener() {
 		@Override
 		public void onReceiveRepVO(RepVO repVO) {
 			e.setAdapter(new ArrayAdapter<>(e.getContext(), android.R.layout.simple_list_item_1, ((MarketInfoResponseVO) repVO).getMarketInfoList()));
@@ -42,7 +42,7 @@ public abstract class a extends Fragment implements AdapterView.OnItemClickListe
 		requestVO.setMarketID(getArguments().getInt("marketID"));
 		requestVO.setSigned(d());
 		((BaseActivity) getActivity()).setOnReceiveRepVOListener(f);
-		MainService.a(new Task.a(getActivity(), requestVO));
+		MainService.execute(new Task.Request(getActivity(), requestVO));
 		return e;
 	}
 

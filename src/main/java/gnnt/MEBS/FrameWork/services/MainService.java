@@ -15,21 +15,21 @@ import gnnt.MEBS.HttpTrade.VO.RepVO;
 import gnnt.MEBS.gnntUtil.log.GnntLog;
 
 public class MainService {
-	public static void a(final Task.a task) {
-		final String url = task.b.getString(R.string.server_url) + "/" + task.c.getClass().getSimpleName();
+	public static void execute(final Task.Request task) {
+		final String url = task.context.getString(R.string.server_url) + "/" + task.reqVO.getClass().getSimpleName();
 		new Thread() {
 			@Override
 			public void run() {
 				try {
 					URLConnection connection = new URL(url).openConnection();
 					connection.setDoOutput(true);
-					connection.getOutputStream().write(task.c.a().getBytes("UTF-8"));
-					final RepVO repVO = task.c.getRepVO();
-					repVO.a(new JSONObject(new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next()));
+					connection.getOutputStream().write(task.reqVO.toForm().getBytes("UTF-8"));
+					final RepVO repVO = task.reqVO.getRepVO();
+					repVO.setJson(new JSONObject(new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next()));
 					new Handler(Looper.getMainLooper()).post(new Runnable() {
 						@Override
 						public void run() {
-							task.d.onReceiveRepVO(repVO);
+							task.onReceiveRepVOListener.onReceiveRepVO(repVO);
 						}
 					});
 				} catch (Exception e) {

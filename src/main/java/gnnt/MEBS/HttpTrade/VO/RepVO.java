@@ -5,7 +5,7 @@ import org.json.JSONObject;
 public class RepVO {
 	protected JSONObject json;
 
-	public void a(JSONObject json) {
+	public void setJson(JSONObject json) {
 		this.json = json;
 	}
 }

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class ReqVO extends LinkedHashMap<String, Object> {
-	public String a() throws Exception {
+	public String toForm() throws Exception {
 		StringBuilder form = new StringBuilder();
 		for (Map.Entry<String, Object> e : entrySet()) {
 			form.append(form.length() > 0 ? "&" : "").append(e.getKey()).append('=').append(URLEncoder.encode(String.valueOf(e.getValue()), "UTF-8"));
