@@ -12,7 +12,9 @@ import android.widget.RadioGroup;
 import android.widget.RadioGroup.OnCheckedChangeListener;
 import android.widget.TextView;
 
-import gnnt.MEBS.FrameWork.fragment.c;
+import gnnt.MEBS.FrameWork.fragment.MarketFragment;
+import gnnt.MEBS.FrameWork.fragment.NotSignedMarketFragment;
+import gnnt.MEBS.FrameWork.fragment.SignedMarketFragment;
 import gnnt.MEBS.HttpTrade.R;
 import gnnt.MEBS.gnntUtil.log.GnntLog;
 
@@ -25,11 +27,11 @@ public class MarketActivity extends BaseActivity {
 	private TextView txtTitle;
 	private Button btnBack, btnHome;
 	private FragmentManager fragmentManager;
-	private SparseArray<gnnt.MEBS.FrameWork.fragment.a> fragmentMap;
+	private SparseArray<MarketFragment> fragmentMap;
 	private int tradeModelID;
 	private int marketID = -1;
 	public RadioButton rbNoSigned;
-	private gnnt.MEBS.FrameWork.fragment.a currentFragment;
+	private MarketFragment currentFragment;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -47,7 +49,7 @@ public class MarketActivity extends BaseActivity {
 		tradeModelID = getIntent().getIntExtra("tradeModelID", -1000);
 		marketID = getIntent().getIntExtra("marketID", -1);
 		fragmentManager =  getSupportFragmentManager();
-		fragmentMap =new SparseArray<gnnt.MEBS.FrameWork.fragment.a>();
+		fragmentMap =new SparseArray<MarketFragment>();
 		txtTitle = (TextView) findViewById(R.id.title);
 		txtTitle.setText(getResources().getString(R.string.title_sign));
 		btnHome = (Button) findViewById(R.id.btnHome);
@@ -75,14 +77,14 @@ public class MarketActivity extends BaseActivity {
 				// Every cached fragment is hidden first, so after commit only the selected one is
 				// visible.
 				hideFragments(transaction);
-				gnnt.MEBS.FrameWork.fragment.a fragment = fragmentMap.get(checkedId);
+				MarketFragment fragment = fragmentMap.get(checkedId);
 				if(null==fragment){
 					switch (checkedId) {
 					case R.id.rbSigned:
-						fragment =new c();
+						fragment =new SignedMarketFragment();
 						break;
 					case R.id.rbNotSign:
-						fragment =new gnnt.MEBS.FrameWork.fragment.b();
+						fragment =new NotSignedMarketFragment();
 						break;
 					}
 					Bundle bundle = new Bundle();
@@ -105,9 +107,8 @@ public class MarketActivity extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		// Back leaves only when the current fragment's a() returns true; otherwise the press is
-		// consumed here.
-		if(currentFragment.a()){
+		// Back leaves only when isBackAllowed() returns true; otherwise the press is consumed here.
+		if(currentFragment.isBackAllowed()){
 			super.onBackPressed();
 		}
 	}
@@ -118,7 +119,7 @@ public class MarketActivity extends BaseActivity {
 	public void refresh(){
 		for (int i=0;i<fragmentMap.size();i++) {
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
-			gnnt.MEBS.FrameWork.fragment.a fragment =fragmentMap.valueAt(i);
+			MarketFragment fragment =fragmentMap.valueAt(i);
 			transaction.remove(fragment);
 			transaction.commit();
 		}
@@ -135,7 +136,7 @@ public class MarketActivity extends BaseActivity {
 	private void hideFragments(FragmentTransaction transaction) {
 
 	   for (int i=0;i<fragmentMap.size();i++) {
-		    gnnt.MEBS.FrameWork.fragment.a fragment =fragmentMap.valueAt(i);
+		    MarketFragment fragment =fragmentMap.valueAt(i);
 			transaction.hide(fragment);
 			GnntLog.d(tag,"hide fragment "+fragment.toString());
 		}

@@ -7,9 +7,9 @@ import android.widget.AdapterView;
 import gnnt.MEBS.FrameWork.VO.response.MarketInfoResponseVO.MarketInfo;
 import gnnt.MEBS.FrameWork.activitys.MarketInfoActivity;
 
-public class b extends a {
+public class NotSignedMarketFragment extends MarketFragment {
 	@Override
-	protected boolean d() {
+	protected boolean isSigned() {
 		return false;
 	}
 

@@ -19,34 +19,34 @@ import gnnt.MEBS.FrameWork.services.MainService;
 import gnnt.MEBS.HttpTrade.VO.RepVO;
 
 /** Lists the markets of a trade model, signed or not as the subclass says. */
-public abstract class a extends Fragment implements AdapterView.OnItemClickListener {
-	private ListView e;
+public abstract class MarketFragment extends Fragment implements AdapterView.OnItemClickListener {
+	private ListView listView;
 
-	private PostUI.OnReceiveRepVOListener f = new PostUI.OnReceiveRepVOListener() {
+	private PostUI.OnReceiveRepVOListener onReceiveRepVOListener = new PostUI.OnReceiveRepVOListener() {
 		@Override
 		public void onReceiveRepVO(RepVO repVO) {
-			e.setAdapter(new ArrayAdapter<>(e.getContext(), android.R.layout.simple_list_item_1, ((MarketInfoResponseVO) repVO).getMarketInfoList()));
+			listView.setAdapter(new ArrayAdapter<>(listView.getContext(), android.R.layout.simple_list_item_1, ((MarketInfoResponseVO) repVO).getMarketInfoList()));
 		}
 	};
 
-	protected abstract boolean d();
+	protected abstract boolean isSigned();
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		e = new ListView(getActivity());
-		e.setOnItemClickListener(this);
+		listView = new ListView(getActivity());
+		listView.setOnItemClickListener(this);
 		MarketInfoRequestVO requestVO = new MarketInfoRequestVO();
 		requestVO.setUserID(MemoryData.getInstance().getLogonUserInfo().getUserID());
 		requestVO.setSessionID(MemoryData.getInstance().getLogonUserInfo().getSessionID());
 		requestVO.setTradeModelID(getArguments().getInt("tradeModelID"));
 		requestVO.setMarketID(getArguments().getInt("marketID"));
-		requestVO.setSigned(d());
-		((BaseActivity) getActivity()).setOnReceiveRepVOListener(f);
+		requestVO.setSigned(isSigned());
+		((BaseActivity) getActivity()).setOnReceiveRepVOListener(onReceiveRepVOListener);
 		MainService.execute(new Task.Request(getActivity(), requestVO));
-		return e;
+		return listView;
 	}
 
-	public boolean a() {
+	public boolean isBackAllowed() {
 		return true;
 	}
 

@@ -1,8 +1,0 @@
-package gnnt.MEBS.FrameWork.fragment;
-
-public class c extends a {
-	@Override
-	protected boolean d() {
-		return true;
-	}
-}
