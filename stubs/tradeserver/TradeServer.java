@@ -46,7 +46,7 @@ public class TradeServer {
 		String[] a = accounts.get(user);
 		if (path.equals("/XinLogonRequestVO")) {
 			if (a == null || !a[2].equals(p.get("password"))) {
-				return j("retCode", -1, "retMessage", "Wrong user name or password");
+				return json("retCode", -1, "retMessage", "Wrong user name or password");
 			}
 			sessions.put(user, ++lastSession);
 			return user(a);
@@ -55,7 +55,7 @@ public class TradeServer {
 			for (String[] b : accounts.values()) {
 				if (b[6].equals(p.get("pinsCode")) && sessions.containsKey(b[1])) {
 					if (!b[7].isEmpty() && !b[7].equals(p.get("deviceID"))) {
-						return j("retCode", -3, "retMessage", "This account is bound to another device");
+						return json("retCode", -3, "retMessage", "This account is bound to another device");
 					}
 					b[7] = p.get("deviceID");
 					return user(b);
@@ -68,19 +68,19 @@ public class TradeServer {
 				boolean signed = Arrays.asList(m[5].split(",")).contains(user);
 				if (m[4].equals(p.get("tradeModelID")) && p.get("signed").equals("" + signed)
 						&& (Integer.parseInt(p.get("marketID")) <= 0 || m[1].equals(p.get("marketID")))) {
-					list.add(j("name", m[2], "marketURL", m[3]));
+					list.add(json("name", m[2], "marketURL", m[3]));
 				}
 			}
-			return j("retCode", 1, "marketInfoList", list);
+			return json("retCode", 1, "marketInfoList", list);
 		}
-		return j("retCode", -2, "retMessage", "Not logged on");
+		return json("retCode", -2, "retMessage", "Not logged on");
 	}
 
 	private String user(String[] a) {
-		return j("retCode", sessions.get(a[1]), "userID", a[1], "name", a[3], "phone", a[4], "mail", a[5], "pinsCode", a[6]);
+		return json("retCode", sessions.get(a[1]), "userID", a[1], "name", a[3], "phone", a[4], "mail", a[5], "pinsCode", a[6]);
 	}
 
-	private static String j(Object... kv) {
+	private static String json(Object... kv) {
 		StringJoiner s = new StringJoiner(",", "{", "}");
 		for (int i = 0; i < kv.length; i += 2) {
 			s.add("\"" + kv[i] + "\":" + (kv[i + 1] instanceof String ? "\"" + kv[i + 1] + "\"" : kv[i + 1]));

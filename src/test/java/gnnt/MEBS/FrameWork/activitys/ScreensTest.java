@@ -60,7 +60,7 @@ public class ScreensTest {
 		LoginActivity activity = logOn("zhang", "zhang123");
 		await(activity::isFinishing);
 		opened(shadowOf(activity).getNextStartedActivity(), MainActivity.class);
-		assertEquals("P1001", activity.getSharedPreferences("gnnt", 0).getString("pinsCode", null));
+		assertEquals("P1001", activity.getSharedPreferences("gnnt", Activity.MODE_PRIVATE).getString("pinsCode", null));
 	}
 
 	@Test
@@ -68,7 +68,7 @@ public class ScreensTest {
 		LoginActivity activity = logOn("zhang", "wrong");
 		await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("Wrong user name or password", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		await(() -> activity.<EditText>findViewById(R.id.etUsername).length() + activity.<EditText>findViewById(R.id.etPassword).length() == 0);
 	}
 
